@@ -120,7 +120,7 @@ public class ShopActiveAppKey extends AppCompatActivity {
         };
 
 
-        StringRequest myreq=new StringRequest(Request.Method.POST,"https://activation.example/api/activate_application_by_key",responseListener,errorListener){
+        StringRequest myreq=new StringRequest(Request.Method.POST,getString(R.string.server_url)+"activate_application_by_key",responseListener,errorListener){
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String,String> params=new HashMap<>();
