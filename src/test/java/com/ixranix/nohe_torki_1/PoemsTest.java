@@ -55,10 +55,10 @@ public class PoemsTest {
         assertEquals("کربلا", text(activity, R.id.txt_title));
         assertEquals("عاشق", text(activity, R.id.txt_poet));
 
-        recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ShowRawPoem.class.getName(), intent.getComponent().getClassName());
-        assertEquals("2", intent.getStringExtra("article_id"));
+        assertEquals(ShowPoem.class.getName(), intent.getComponent().getClassName());
+        assertEquals("زمینه - سبک سنگین", intent.getStringExtra("sabk"));
 
         recycler.findViewHolderForAdapterPosition(2).itemView.performClick();
         TextView dialog_text = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog);
