@@ -87,7 +87,7 @@ public class FavContent extends AppCompatActivity {
             {
                 listItem.add(poem_cu.getString(1));
                 sabk=poem_cu.getString(2);
-                list_Sabk.add(sabk);
+                list_Sabk.add(sabk == null ? "" : sabk);
                 list_ID.add(poem_cu.getString(0));
                 list_state.add(poem_cu.getString(3));
 

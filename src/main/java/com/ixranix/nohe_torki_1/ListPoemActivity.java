@@ -93,7 +93,7 @@ public class ListPoemActivity extends AppCompatActivity {
                 list_state.add(poem_cu.getString(10));
 
                 sabk=poem_cu.getString(9);
-                list_Sabk.add(sabk);
+                list_Sabk.add(sabk == null ? "" : sabk);
                 list_ID.add(poem_cu.getString(0));
 
                 if (TextUtils.isEmpty(sabk))

@@ -59,6 +59,8 @@ public class PoemsTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowPoem.class.getName(), intent.getComponent().getClassName());
         assertEquals("زمینه - سبک سنگین", intent.getStringExtra("sabk"));
+        recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(ShowRawPoem.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         recycler.findViewHolderForAdapterPosition(2).itemView.performClick();
         TextView dialog_text = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog);
@@ -84,6 +86,7 @@ public class PoemsTest {
         assertEquals("یا ابالفضل", text(activity, R.id.txt_title));
         assertEquals("", text(activity, R.id.txt_sabk));
         assertEquals("سقای کربلا عباس\nعلمدار وفا عباس", text(activity, R.id.txt_poem));
+        activity.findViewById(R.id.btn_fav).performClick();
 
         shadowOf(list).performItemClick(0);
         activity = Robolectric.buildActivity(ShowPoem.class, shadowOf(poems).getNextStartedActivity()).setup().get();
@@ -93,9 +96,11 @@ public class PoemsTest {
 
         FavContent fav = Robolectric.buildActivity(FavContent.class).setup().get();
         list = (ListView) fav.findViewById(R.id.listView_poem_fav);
-        assertEquals(1, list.getCount());
+        assertEquals(2, list.getCount());
         shadowOf(list).performItemClick(0);
         assertEquals("1", shadowOf(fav).getNextStartedActivity().getStringExtra("article_id"));
+        shadowOf(list).performItemClick(1);
+        assertEquals(ShowRawPoem.class.getName(), shadowOf(fav).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

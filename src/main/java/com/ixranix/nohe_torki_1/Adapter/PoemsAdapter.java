@@ -53,7 +53,7 @@ public class PoemsAdapter extends RecyclerView.Adapter<PoemsAdapter.MyViewHolder
                     ((RecyclerPoem) context).show_dialog(context);
                 } else {
                     Intent intent = new Intent(context, ShowRawPoem.class);
-                    if (poem.getSabk().length() > 4) {
+                    if (poem.getSabk() != null && poem.getSabk().length() > 4) {
                         intent = new Intent(context, ShowPoem.class);
                         intent.putExtra("sabk", poem.getSabk());
                     }
