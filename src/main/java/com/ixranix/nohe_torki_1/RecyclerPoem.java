@@ -53,10 +53,7 @@ public class RecyclerPoem extends AppCompatActivity {
         db.useable();
         db.open();
 
-        Cursor cursor=db.get_poem();
-
-        cursor=db.get_poem();
-        poem_cursor=cursor;
+        poem_cursor=db.get_poem();
 
 
 

@@ -51,10 +51,7 @@ public class RecyclerPoemFree extends AppCompatActivity {
         db.useable();
         db.open();
 
-        Cursor cursor=db.get_poem_free();
-
-
-        poem_cursor=cursor;
+        poem_cursor=db.get_poem_free();
 
 
 
