@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -43,11 +42,10 @@ public class FavContent extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String value=FavContent.this.listView.getItemAtPosition(position).toString();
-                Object o=FavContent.this.listView.getItemAtPosition(position);
-                String art_id=list_ID.get(position).toString();
-                String sabk=list_Sabk.get(position).toString();
-                String state=list_state.get(position).toString();
+                Object o=listView.getItemAtPosition(position);
+                String art_id=list_ID.get(position);
+                String sabk=list_Sabk.get(position);
+                String state=list_state.get(position);
 
                 if (sabk.length()>4)
                 {
@@ -90,11 +88,6 @@ public class FavContent extends AppCompatActivity {
                 list_Sabk.add(sabk == null ? "" : sabk);
                 list_ID.add(poem_cu.getString(0));
                 list_state.add(poem_cu.getString(3));
-
-                if (TextUtils.isEmpty(sabk))
-                    {}else
-                {
-                    int len=sabk.length();}
             }
             adapter=new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, listItem);
             listView.setAdapter(adapter);

@@ -43,11 +43,10 @@ public class ListPoemActivity extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String value=ListPoemActivity.this.listView.getItemAtPosition(position).toString();
-                Object o=ListPoemActivity.this.listView.getItemAtPosition(position);
-                String art_id=list_ID.get(position).toString();
-                String sabk=list_Sabk.get(position).toString();
-                String state=list_state.get(position).toString();
+                Object o=listView.getItemAtPosition(position);
+                String art_id=list_ID.get(position);
+                String sabk=list_Sabk.get(position);
+                String state=list_state.get(position);
 
                 if (state.compareTo("8")==0)
                 {
@@ -102,8 +101,7 @@ public class ListPoemActivity extends AppCompatActivity {
                 }
                 else
                 {
-                    int len=sabk.length();
-                    if (len>4)
+                    if (sabk.length()>4)
                     {
                         Log.i("info","SAbk="+sabk);
                     }
